@@ -181,10 +181,10 @@ public class SwitchFragment extends Fragment implements YoYo.AnimatorCallback {
         public void onClick(View v) {
             clicked = true;
 
-            // SettingsFragment is started as an Activity, so it must be declared as one in the
-            // manifest or startActivity throws.
-            Intent intent = new Intent(getActivity(), com.valdedor.mobile.myanmar.keyboard.zawgyi.burmese.language.app.KhmerKeyboard1.SettingsFragment.class);
-            startActivity(intent);
+            // SettingsFragment takes this step's place in BottomActivity's container; Back returns.
+            getFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                    com.valdedor.mobile.myanmar.keyboard.zawgyi.burmese.language.app.KhmerKeyboard1.SettingsFragment.newInstance())
+                    .addToBackStack(null).commit();
         }
     }
 

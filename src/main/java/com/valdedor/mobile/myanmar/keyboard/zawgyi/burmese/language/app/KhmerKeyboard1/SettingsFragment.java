@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +39,7 @@ import java.util.Locale;
  * to the theme, help, sound and privacy screens, a photo-theme picker with cropping, and a native
  * ad slot.
  */
-public class SettingsFragment extends k implements View.OnClickListener {
+public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     private Button refreshButton;
     private CheckBox appInstallCheckBox;
@@ -182,7 +182,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
         public void a(com.google.android.gms.ads.formats.g nativeContentAd) {
 
             try {
-                LayoutInflater inflater = d().getLayoutInflater();
+                LayoutInflater inflater = getActivity().getLayoutInflater();
                 NativeContentAdView adView = (NativeContentAdView) inflater
                         .inflate(R.layout.khmerkeyboard_ad_content, null);
                 populateContentAd(nativeContentAd, adView);
@@ -199,7 +199,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
 
         @Override
         public void a(com.google.android.gms.ads.formats.f nativeAppInstallAd) {
-            NativeAppInstallAdView adView = (NativeAppInstallAdView) p()
+            NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
                     .inflate(R.layout.khmerkeyboard_ad_app_install, null);
 
             populateAppInstallAd(nativeAppInstallAd, adView);
@@ -226,7 +226,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
     private void loadAds(boolean appsAd, boolean shoppingAd) {
         // At least one ad format must be checked to request an ad.
         if (!appsAd && !shoppingAd) {
-            Toast.makeText(d(), "At least one ad format must be checked to request an ad.",
+            Toast.makeText(getActivity(), "At least one ad format must be checked to request an ad.",
                     Toast.LENGTH_SHORT).show();
             return;
         }
@@ -235,7 +235,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
         refreshButton.setEnabled(false);
 
         com.google.android.gms.ads.b_2.a_2 builder = new com.google.android.gms.ads.b_2.a_2(
-                d(), a(R.string.native_ad));
+                getActivity(), getString(R.string.native_ad));
 
         if (appsAd) {
             builder.a(new AppInstallAdListener());
@@ -258,7 +258,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
         builder.a(new AdLoadListener());
 
         // Build the loader and request a single ad.
-        builder.a().a(new com.google.android.gms.ads.c_2.a_2().a());
+        builder.a().a(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 
         // Runs right after the request is sent, so an earlier status is cleared.
@@ -268,9 +268,9 @@ public class SettingsFragment extends k implements View.OnClickListener {
     /**
      * On a failed load only the refresh button is restored; errorCode is not inspected.
      */
-    class AdLoadListener extends com.google.android.gms.ads.a_2 {
+    class AdLoadListener extends com.google.android.gms.ads.AdListener {
         @Override
-        public void a(int errorCode) {
+        public void onAdFailedToLoad(int errorCode) {
             refreshButton.setEnabled(true);
         }
     }
@@ -284,18 +284,18 @@ public class SettingsFragment extends k implements View.OnClickListener {
      * Checks WRITE_EXTERNAL_STORAGE, while the photo picker requests READ_EXTERNAL_STORAGE.
      */
     private boolean hasStoragePermission(){
-        return (a.b.g.a.a_2.a(d(),
+        return (getActivity().checkSelfPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) ? true : false;
     }
 
     @Override
-    public void O() {
+    public void onResume() {
         try {
-            super.O();
+            super.onResume();
             // keyboardSettings is null until the view has been created, so the first resume is
             // guarded.
             if (keyboardSettings != null && keyboardSettings.getFontName() != null) {
-                Typeface myTypeface = Typeface.createFromAsset(d().getAssets(),
+                Typeface myTypeface = Typeface.createFromAsset(getActivity().getAssets(),
                         "fonts/" + keyboardSettings.getFontName().split("-")[0] + "/" + keyboardSettings.getFontName() + ".ttf");
 
                 keySoundSwitch.setTypeface(myTypeface);
@@ -306,13 +306,13 @@ public class SettingsFragment extends k implements View.OnClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.khmerkeyboard_activity_settings, container, false);
 
         appInstallAdContainer = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
         contentAdContainer = (FrameLayout) rootView.findViewById(R.id.fl_adplaceholder);
-        context = d();
+        context = getActivity();
         refreshButton = (Button) rootView.findViewById(R.id.btn_refresh);
         appInstallCheckBox = (CheckBox) rootView.findViewById(R.id.cb_appinstall);
         contentCheckBox = (CheckBox) rootView.findViewById(R.id.cb_content);
@@ -349,7 +349,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
 
         // Initial states must be set before the listeners are attached; otherwise setChecked would
         // fire them and write the same values back.
-        keyboardSettings = new AppPreferences(d());
+        keyboardSettings = new AppPreferences(getActivity());
 
         keySoundSwitch.setChecked(keyboardSettings.isKeySoundEnabled());
         vibrationSwitch.setChecked(keyboardSettings.isVibrationEnabled());
@@ -364,8 +364,8 @@ public class SettingsFragment extends k implements View.OnClickListener {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == -1) {
 
             // Starts the cropper on the picked image with a guide overlay and a fixed 16:9 aspect
@@ -388,9 +388,9 @@ public class SettingsFragment extends k implements View.OnClickListener {
             keyboardSettings.setPhotoThemeUri(cropData.toString());
 
 
-            Toast.makeText(d(), "Theme has been updated successfully",
+            Toast.makeText(getActivity(), "Theme has been updated successfully",
                     Toast.LENGTH_SHORT).show();
-            AdHelper.showAd(d());
+            AdHelper.showAd(getActivity());
 
         }
 
@@ -411,7 +411,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
      * or {@link PackageManager#PERMISSION_DENIED}.
      */
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Code 1 is shared with the gallery pick; once granted, this opens the same picker as
             // PhotoClickListener.
@@ -424,11 +424,11 @@ public class SettingsFragment extends k implements View.OnClickListener {
 
                     // Filter to show only images, using the image MIME data type.
                     gallIntent.setType("image/*");
-                    a(Intent.createChooser(gallIntent, "Select Picture"), 1);
+                    startActivityForResult(Intent.createChooser(gallIntent, "Select Picture"), 1);
 
                 } else {
 
-                    Toast.makeText(d(), "Permission denied to write your External storage", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Permission denied to write your External storage", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -442,28 +442,28 @@ public class SettingsFragment extends k implements View.OnClickListener {
         Intent mIntent = null;
         switch (v.getId()) {
             case R.id.layout_privacy:
-                a(new Intent(d(), WebViewClass.class));
+                startActivity(new Intent(getActivity(), WebViewClass.class));
                 break;
             case R.id.layout_help:
-                AdHelper.showAd(d());
-                mIntent = new Intent(d(), Keyboard_HelpActivity.class);
+                AdHelper.showAd(getActivity());
+                mIntent = new Intent(getActivity(), Keyboard_HelpActivity.class);
                 break;
             // The themes layout has its own listener, set after this fragment would have been, so
             // this case is not reached from that view.
             case R.id.layout_keyboard_themes:
-                AdHelper.showAd(d());
-                mIntent = new Intent(d(), Keyboard_ThemeActivity.class);
+                AdHelper.showAd(getActivity());
+                mIntent = new Intent(getActivity(), Keyboard_ThemeActivity.class);
                 break;
             case R.id.layout_key_sound:
-                AdHelper.showAd(d());
-                mIntent = new Intent(d(), Keyboard_SoundSettingsActivity.class);
+                AdHelper.showAd(getActivity());
+                mIntent = new Intent(getActivity(), Keyboard_SoundSettingsActivity.class);
                 break;
 
             default:
                 break;
         }
         if(mIntent != null)
-            a(mIntent);
+            startActivity(mIntent);
     }
 
     /**
@@ -482,13 +482,11 @@ public class SettingsFragment extends k implements View.OnClickListener {
 
                 // Filter to show only images, using the image MIME data type.
                 gallIntent.setType("image/*");
-                a(Intent.createChooser(gallIntent, "Select Picture"), 1);
+                startActivityForResult(Intent.createChooser(gallIntent, "Select Picture"), 1);
 
             } else {
 
-                // The request goes through the activity, which may not forward the result to this
-                // fragment's callback.
-                android.support.v4.app.b_2.a(d(),
+                requestPermissions(
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             }
 
@@ -500,7 +498,7 @@ public class SettingsFragment extends k implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            a(new Intent(d(), Keyboard_ThemeActivity.class));
+            startActivity(new Intent(getActivity(), Keyboard_ThemeActivity.class));
         }
 
     }
