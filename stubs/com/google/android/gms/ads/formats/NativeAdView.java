@@ -10,11 +10,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** What both native ad views hold: the asset views registered on them and the ad they show. */
+/** What both native ad views hold: the asset views registered on them. */
 public class NativeAdView extends FrameLayout {
 
     private View headlineView, bodyView, callToActionView, imageView;
-    b_2 nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -12,7 +12,6 @@ import android.view.View;
 public class NativeAppInstallAdView extends NativeAdView {
 
     private View iconView, priceView, starRatingView, storeView;
-    private MediaView mediaView;
 
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,11 +49,11 @@ public class NativeAppInstallAdView extends NativeAdView {
         return storeView;
     }
 
+    /** Plays an ad's video; this stand-in never has one. */
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
+    /** Binds an ad to this view; this stand-in never has one to bind. */
     public void setNativeAd(f ad) {
-        nativeAd = ad;
     }
 }

@@ -33,7 +33,7 @@ public class NativeContentAdView extends NativeAdView {
         return advertiserView;
     }
 
+    /** Binds an ad to this view; this stand-in never has one to bind. */
     public void setNativeAd(g ad) {
-        nativeAd = ad;
     }
 }
