@@ -43,6 +43,7 @@ public class SwitchFragment extends Fragment implements YoYo.AnimatorCallback {
     ArrayList<String> items = new ArrayList<String>();
     SettingsStore settings;
     InterstitialAd adLoader;
+    YoYo.YoYoString switchFlash;
     /**
      * Static and shared by every instance; the listeners here only ever set it to true.
      */
@@ -143,16 +144,24 @@ public class SwitchFragment extends Fragment implements YoYo.AnimatorCallback {
     }
 
 
-    // Flashes the switch button; restarted from call() when it ends
+    // Flashes the switch button; restarted from call() when it ends, until the view is destroyed
     private void startSwitchAnimation() {
         if (switchLayout != null) {
-            YoYo.with(Techniques.Flash)
+            switchFlash = YoYo.with(Techniques.Flash)
                     .onEnd(this)
 
                     .duration(3500)
                     .repeat(1)
                     .playOn(switchLayout);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared first, so the end callback that stop() fires does not start another flash
+        switchLayout = null;
+        switchFlash.stop(true);
+        super.onDestroyView();
     }
 
     /**

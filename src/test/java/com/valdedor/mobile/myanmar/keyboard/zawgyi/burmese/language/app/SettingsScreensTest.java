@@ -45,6 +45,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,19 +135,24 @@ public class SettingsScreensTest {
     public void photoAsksPermissionInFragmentThenPicksOrSaysDenied() {
         BottomActivity screen = openSettings();
         screen.findViewById(R.id.layout_keyboard_photo).performClick();
-        answerPermission(screen, PackageManager.PERMISSION_GRANTED);
-        nextPicker(screen);
-
-        screen.findViewById(R.id.layout_keyboard_photo).performClick();
         answerPermission(screen, PackageManager.PERMISSION_DENIED);
         assertEquals("Permission denied to write your External storage", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
+
+        screen.findViewById(R.id.layout_keyboard_photo).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        answerPermission(screen, PackageManager.PERMISSION_GRANTED);
+        nextPicker(screen);
+
+        // Once granted, the next tap opens the picker without asking again.
+        screen.findViewById(R.id.layout_keyboard_photo).performClick();
+        nextPicker(screen);
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoPickedIsCroppedAndBecomesTheme() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         BottomActivity screen = openSettings();
         screen.findViewById(R.id.layout_keyboard_photo).performClick();
         ShadowActivity.IntentForResult picker = nextPicker(screen);
@@ -203,6 +209,18 @@ public class SettingsScreensTest {
 
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals(1, played.size());
+
+        // Each player is released once its sound has played.
+        int[][] rows = {{R.id.sound_typewriter, R.raw.typewriter}, {R.id.sound_water, R.raw.water}, {R.id.sound_wood, R.raw.wood}};
+        for (int[] sound : rows) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sounds, Uri.parse("android.resource://" + sounds.getPackageName() + "/" + sound[1])),
+                    new ShadowMediaPlayer.MediaInfo(100, 0));
+            played.clear();
+            row = sounds.findViewById(sound[0]);
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, row.getRight() - 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(played.get(0)).getState());
+        }
 
         assertTrue(checked(sounds, R.id.sound_android));
         sounds.findViewById(R.id.sound_water).performClick();

@@ -135,10 +135,16 @@ public class SetupFlowTest {
     @Test
     public void keyboardSettingsShowsSettingsInContainerAndBackReturns() {
         BottomActivity screen = launch(BottomActivity.class);
+        View flashed = screen.findViewById(R.id.layout_switch);
         screen.findViewById(R.id.keyboard_settings).performClick();
         idle();
         assertTrue(screen.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsFragment);
         assertTrue(screen.findViewById(R.id.switch_key_sound).isShown());
+        // The switch step's flash stops with its view.
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(1f, flashed.getAlpha(), 0f);
+        }
 
         // The platform's Back; Robolectric's own shadow of it only finishes the activity.
         Shadow.directlyOn(screen, Activity.class, "onBackPressed");

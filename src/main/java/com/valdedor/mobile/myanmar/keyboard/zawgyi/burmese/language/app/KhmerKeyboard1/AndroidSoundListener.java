@@ -23,6 +23,7 @@ class AndroidSoundListener implements View.OnTouchListener {
             // index 2, must exist or this throws.
             if (event.getRawX() >= (act.textAndroid.getRight() - act.textAndroid.getCompoundDrawables()[2].getBounds().width())) {
             	MediaPlayer mp=MediaPlayer.create(act, R.raw.android);
+            	mp.setOnCompletionListener(MediaPlayer::release);
             	mp.start();
             	return true;
             }

@@ -23,6 +23,7 @@ class HardSoundListener implements View.OnTouchListener {
             // index 2, must exist or this throws.
             if (event.getRawX() >= (act.textHard.getRight() - act.textHard.getCompoundDrawables()[2].getBounds().width())) {
             	MediaPlayer mp=MediaPlayer.create(act, R.raw.hard);
+            	mp.setOnCompletionListener(MediaPlayer::release);
             	mp.start();
             	return true;
             }

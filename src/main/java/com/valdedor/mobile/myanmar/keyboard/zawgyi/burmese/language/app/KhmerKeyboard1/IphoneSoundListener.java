@@ -23,6 +23,7 @@ class IphoneSoundListener implements View.OnTouchListener {
             // index 2, must exist or this throws.
             if (event.getRawX() >= (act.textIphone.getRight() - act.textIphone.getCompoundDrawables()[2].getBounds().width())) {
             	MediaPlayer mp=MediaPlayer.create(act, R.raw.iphone);
+            	mp.setOnCompletionListener(MediaPlayer::release);
             	mp.start();
             	return true;
             }

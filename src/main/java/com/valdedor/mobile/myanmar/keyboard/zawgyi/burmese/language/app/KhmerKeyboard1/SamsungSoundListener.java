@@ -24,6 +24,7 @@ class SamsungSoundListener implements View.OnTouchListener {
             // drawable at the end position.
             if (event.getRawX() >= (act.textSamsung.getRight() - act.textSamsung.getCompoundDrawables()[2].getBounds().width())) {
             	MediaPlayer mp=MediaPlayer.create(act, R.raw.samsung);
+            	mp.setOnCompletionListener(MediaPlayer::release);
             	mp.start();
             	return true;
             }

@@ -281,11 +281,11 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Checks WRITE_EXTERNAL_STORAGE, while the photo picker requests READ_EXTERNAL_STORAGE.
+     * Checks READ_EXTERNAL_STORAGE, the permission that the photo row requests.
      */
     private boolean hasStoragePermission(){
         return (getActivity().checkSelfPermission(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) ? true : false;
+                Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) ? true : false;
     }
 
     @Override

@@ -23,6 +23,7 @@ class TypewriterSoundListener implements View.OnTouchListener {
             // index 2, must exist or this throws.
             if (event.getRawX() >= (act.textTypewriter.getRight() - act.textTypewriter.getCompoundDrawables()[2].getBounds().width())) {
             	MediaPlayer mp=MediaPlayer.create(act, R.raw.typewriter);
+            	mp.setOnCompletionListener(MediaPlayer::release);
             	mp.start();
             	return true;
             }

@@ -23,6 +23,7 @@ class WaterSoundListener implements View.OnTouchListener {
             // index 2, must exist or this throws.
             if (event.getRawX() >= (act.textWater.getRight() - act.textWater.getCompoundDrawables()[2].getBounds().width())) {
             	MediaPlayer mp=MediaPlayer.create(act, R.raw.water);
+            	mp.setOnCompletionListener(MediaPlayer::release);
             	mp.start();
             	return true;
             }
