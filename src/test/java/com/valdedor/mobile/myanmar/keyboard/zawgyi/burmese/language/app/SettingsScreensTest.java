@@ -45,7 +45,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -193,11 +192,17 @@ public class SettingsScreensTest {
         privacy.getAssets().open("privacy.html").close();
     }
 
+    /** A raw sound as the player sees it, made known to the player as 100 ms long. */
+    private static DataSource soundSource(Activity screen, int raw) {
+        DataSource source = DataSource.toDataSource(screen, Uri.parse("android.resource://" + screen.getPackageName() + "/" + raw));
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(100, 0));
+        return source;
+    }
+
     @Test
     public void soundPlaysFromIconAndStoresCheckedRow() {
         Keyboard_SoundSettingsActivity sounds = openRow(openSettings(), R.id.layout_key_sound, Keyboard_SoundSettingsActivity.class);
-        DataSource hard = DataSource.toDataSource(sounds, Uri.parse("android.resource://" + sounds.getPackageName() + "/" + R.raw.hard));
-        ShadowMediaPlayer.addMediaInfo(hard, new ShadowMediaPlayer.MediaInfo(100, 0));
+        DataSource hard = soundSource(sounds, R.raw.hard);
         List<MediaPlayer> played = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(player));
 
@@ -213,12 +218,11 @@ public class SettingsScreensTest {
         // Each player is released once its sound has played.
         int[][] rows = {{R.id.sound_typewriter, R.raw.typewriter}, {R.id.sound_water, R.raw.water}, {R.id.sound_wood, R.raw.wood}};
         for (int[] sound : rows) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sounds, Uri.parse("android.resource://" + sounds.getPackageName() + "/" + sound[1])),
-                    new ShadowMediaPlayer.MediaInfo(100, 0));
+            soundSource(sounds, sound[1]);
             played.clear();
             row = sounds.findViewById(sound[0]);
             row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, row.getRight() - 1, 1, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idle();
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(played.get(0)).getState());
         }
 
