@@ -1,8 +1,7 @@
 /*
  * Stand-in for the Android Image Cropper library (not served by the registries reached here):
- * e.a(Uri) builds the request, CropImageActivity crops the picked image centred to the asked aspect
+ * CropImage.activity(Uri) builds the request, CropImageActivity crops the picked image centred to the asked aspect
  * ratio, writes it to the app's cache and answers with its Uri (request code 203, RESULT_OK).
- * Minified names are the ones the app calls.
  */
 package com.theartofdev.edmodo.cropper;
 
@@ -26,15 +25,15 @@ public class CropImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent request = getIntent();
         try (InputStream in = getContentResolver().openInputStream(
-                (Uri) request.getParcelableExtra(e.EXTRA_SOURCE))) {
+                (Uri) request.getParcelableExtra(CropImage.EXTRA_SOURCE))) {
             Bitmap source = BitmapFactory.decodeStream(in);
             if (source == null) {
                 throw new IOException("not an image");
             }
             int width = source.getWidth(), height = source.getHeight();
-            if (request.getBooleanExtra(e.EXTRA_FIXED, false)) {
-                int aspectX = request.getIntExtra(e.EXTRA_ASPECT_X, 1);
-                int aspectY = request.getIntExtra(e.EXTRA_ASPECT_Y, 1);
+            if (request.getBooleanExtra(CropImage.EXTRA_FIXED, false)) {
+                int aspectX = request.getIntExtra(CropImage.EXTRA_ASPECT_X, 1);
+                int aspectY = request.getIntExtra(CropImage.EXTRA_ASPECT_Y, 1);
                 width = Math.min(width, height * aspectX / aspectY);
                 height = width * aspectY / aspectX;
             }
@@ -44,7 +43,7 @@ public class CropImageActivity extends Activity {
             try (OutputStream stream = new FileOutputStream(out)) {
                 cropped.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
-            setResult(RESULT_OK, new Intent().putExtra(e.EXTRA_RESULT, Uri.fromFile(out)));
+            setResult(RESULT_OK, new Intent().putExtra(CropImage.EXTRA_RESULT, Uri.fromFile(out)));
         } catch (IOException | RuntimeException ex) {
             setResult(RESULT_CANCELED);
         }

@@ -1,15 +1,14 @@
 /*
  * Stand-in for the Android Image Cropper library (not served by the registries reached here):
- * e.a(Uri) builds the request, CropImageActivity crops the picked image centred to the asked aspect
+ * CropImage.activity(Uri) builds the request, CropImageActivity crops the picked image centred to the asked aspect
  * ratio, writes it to the app's cache and answers with its Uri (request code 203, RESULT_OK).
- * Minified names are the ones the app calls.
  */
 package com.theartofdev.edmodo.cropper;
 
 public class CropImageView {
 
     /** When the crop guidelines show. */
-    public enum c {
+    public enum Guidelines {
         ON
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (Google's Maven only, not served here): no ad inventory,
- * so every load reports no fill to the listener set at that time and no ad is ever shown. Minified
- * names are the ones the app calls.
+ * so every load reports no fill to the listener set at that time and no ad is ever shown.
  */
 package com.google.android.gms.ads.formats;
 

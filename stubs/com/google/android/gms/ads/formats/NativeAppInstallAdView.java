@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (Google's Maven only, not served here): no ad inventory,
- * so every load reports no fill to the listener set at that time and no ad is ever shown. Minified
- * names are the ones the app calls.
+ * so every load reports no fill to the listener set at that time and no ad is ever shown.
  */
 package com.google.android.gms.ads.formats;
 
@@ -54,6 +53,6 @@ public class NativeAppInstallAdView extends NativeAdView {
     }
 
     /** Binds an ad to this view; this stand-in never has one to bind. */
-    public void setNativeAd(f ad) {
+    public void setNativeAd(NativeAppInstallAd ad) {
     }
 }

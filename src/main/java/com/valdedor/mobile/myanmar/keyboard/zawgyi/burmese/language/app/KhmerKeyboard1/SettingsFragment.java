@@ -1,6 +1,7 @@
 package com.valdedor.mobile.myanmar.keyboard.zawgyi.burmese.language.app.KhmerKeyboard1;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,13 +23,23 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.valdedor.mobile.myanmar.keyboard.zawgyi.burmese.language.app.Keyboard_ThemeActivity;
 import com.valdedor.mobile.myanmar.keyboard.zawgyi.burmese.language.app.R;
 import com.valdedor.mobile.myanmar.keyboard.zawgyi.burmese.language.app.WebViewClass;
 import com.valdedor.mobile.myanmar.keyboard.zawgyi.burmese.language.app.ads.AdHelper;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.util.List;
@@ -65,11 +76,11 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * setNativeAd is called at the end, so clicks and impressions are attributed to the right
      * views.
      */
-    private void populateAppInstallAd(com.google.android.gms.ads.formats.f nativeAppInstallAd, NativeAppInstallAdView adView) {
-        com.google.android.gms.ads.h videoController = nativeAppInstallAd.j();
+    private void populateAppInstallAd(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
+        VideoController videoController = nativeAppInstallAd.getVideoController();
 
         // Pass a callback to the video controller so it can report video lifecycle events.
-        videoController.a(new VideoEndCallback());
+        videoController.setVideoLifecycleCallbacks(new VideoEndCallback());
 
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
@@ -79,10 +90,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         adView.setStarRatingView(adView.findViewById(R.id.appinstall_stars));
         adView.setStoreView(adView.findViewById(R.id.appinstall_store));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
-        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.e().a());
+        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAppInstallAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
         // Only one of the media view and the image view is left visible; the branch below hides
         // the other.
@@ -90,18 +101,18 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
 
         // Use the media view when the ad has video content, otherwise the main image.
-        if (videoController.b()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
             videoStatusView.setText(String.format(Locale.getDefault(),
                     "Video status: Ad contains a %.2f:1 video asset.",
-                    videoController.a()));
+                    videoController.getAspectRatio()));
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
             // Only the first image is shown; this indexes without a size check, relying on at
             // least one image being present.
-            mainImageView.setImageDrawable(nativeAppInstallAd.f().get(0).a());
+            mainImageView.setImageDrawable(nativeAppInstallAd.getImages().get(0).getDrawable());
             // At least one image is guaranteed.
             refreshButton.setEnabled(true);
             videoStatusView.setText("Video status: Ad does not contain a video asset.");
@@ -109,24 +120,24 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         // Price, store and star rating are optional assets. A missing one is made INVISIBLE rather
         // than GONE so the layout keeps its space.
-        if (nativeAppInstallAd.g() == null) {
+        if (nativeAppInstallAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAppInstallAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAppInstallAd.getPrice());
         }
 
-        if (nativeAppInstallAd.i() == null) {
+        if (nativeAppInstallAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAppInstallAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAppInstallAd.getStore());
         }
 
-        if (nativeAppInstallAd.h() == null) {
+        if (nativeAppInstallAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -137,7 +148,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * Binds a content ad. Headline, body, call to action and advertiser are set without null
      * checks; image and logo are checked below.
      */
-    private void populateContentAd(com.google.android.gms.ads.formats.g nativeContentAd,
+    private void populateContentAd(NativeContentAd nativeContentAd,
                                    NativeContentAdView adView) {
         // Some assets are guaranteed to be in every NativeContentAd.
         videoStatusView.setText("Video status: Ad does not contain a video asset.");
@@ -150,24 +161,24 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         adView.setLogoView(adView.findViewById(R.id.contentad_logo));
         adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeContentAd.c());
-        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.d());
-        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
+        ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.getAdvertiser());
 
         // Some aren't guaranteed, however, and should be checked.
-        List<com.google.android.gms.ads.formats.b_2.b_3> images = nativeContentAd.f();
+        List<NativeAd.Image> images = nativeContentAd.getImages();
 
         // An empty image list leaves the image view as inflated.
         if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
-        com.google.android.gms.ads.formats.b_2.b_3 logoImage = nativeContentAd.g();
+        NativeAd.Image logoImage = nativeContentAd.getLogo();
 
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
 
@@ -177,9 +188,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * Called when a content ad loads. Any exception during inflation or binding is swallowed,
      * leaving the container unchanged, for example when the fragment is no longer attached.
      */
-    class ContentAdListener implements com.google.android.gms.ads.formats.g.a_2 {
+    class ContentAdListener implements NativeContentAd.OnContentAdLoadedListener {
         @Override
-        public void a(com.google.android.gms.ads.formats.g nativeContentAd) {
+        public void onContentAdLoaded(NativeContentAd nativeContentAd) {
 
             try {
                 LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -195,10 +206,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * Called when an app-install ad loads. Unlike the content listener, nothing here is wrapped in
      * a try block.
      */
-    class AppInstallAdListener implements com.google.android.gms.ads.formats.f.a_2 {
+    class AppInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
 
         @Override
-        public void a(com.google.android.gms.ads.formats.f nativeAppInstallAd) {
+        public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
             NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
                     .inflate(R.layout.khmerkeyboard_ad_app_install, null);
 
@@ -210,12 +221,12 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     /**
      * Re-enables refresh once ad video playback finishes.
      */
-    class VideoEndCallback extends com.google.android.gms.ads.h.a_2 {
+    class VideoEndCallback extends VideoController.VideoLifecycleCallbacks {
         @Override
-        public void a() {
+        public void onVideoEnd() {
             refreshButton.setEnabled(true);
             videoStatusView.setText("Video status: Video playback has ended.");
-            super.a();
+            super.onVideoEnd();
         }
     }
 
@@ -234,31 +245,31 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         // Disabled so that no second request can start while this one is pending.
         refreshButton.setEnabled(false);
 
-        com.google.android.gms.ads.b_2.a_2 builder = new com.google.android.gms.ads.b_2.a_2(
+        AdLoader.Builder builder = new AdLoader.Builder(
                 getActivity(), getString(R.string.native_ad));
 
         if (appsAd) {
-            builder.a(new AppInstallAdListener());
+            builder.forAppInstallAd(new AppInstallAdListener());
         }
 
         if (shoppingAd) {
-            builder.a(new ContentAdListener());
+            builder.forContentAd(new ContentAdListener());
         }
 
-        com.google.android.gms.ads.formats.c.a_2 nativeOptions = new com.google.android.gms.ads.formats.c.a_2();
+        NativeAdOptions.Builder nativeOptions = new NativeAdOptions.Builder();
 
-        com.google.android.gms.ads.i.a_2 videoOptions = new com.google.android.gms.ads.i.a_2();
+        VideoOptions.Builder videoOptions = new VideoOptions.Builder();
         // The start-muted choice must be set on the video options before they are attached to the
         // native options and the builder.
-        videoOptions.a(startMutedCheckBox.isChecked());
-        nativeOptions.a(videoOptions.a());
+        videoOptions.setStartMuted(startMutedCheckBox.isChecked());
+        nativeOptions.setVideoOptions(videoOptions.build());
 
-        builder.a(nativeOptions.a());
+        builder.withNativeAdOptions(nativeOptions.build());
 
-        builder.a(new AdLoadListener());
+        builder.withAdListener(new AdLoadListener());
 
         // Build the loader and request a single ad.
-        builder.a().a(new com.google.android.gms.ads.AdRequest.Builder().build());
+        builder.build().loadAd(new AdRequest.Builder().build());
 
 
         // Runs right after the request is sent, so an earlier status is cleared.
@@ -268,7 +279,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     /**
      * On a failed load only the refresh button is restored; errorCode is not inspected.
      */
-    class AdLoadListener extends com.google.android.gms.ads.AdListener {
+    class AdLoadListener extends AdListener {
         @Override
         public void onAdFailedToLoad(int errorCode) {
             refreshButton.setEnabled(true);
@@ -366,23 +377,23 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
 
             // Starts the cropper on the picked image with a guide overlay and a fixed 16:9 aspect
             // ratio. data is assumed non-null on success.
-            com.theartofdev.edmodo.cropper.e.a_2 cropper = com.theartofdev.edmodo.cropper.e.a(data.getData());
+            CropImage.ActivityBuilder cropper = CropImage.activity(data.getData());
 
-            cropper.a(CropImageView.c.ON);
-            cropper.a(16, 9);
-            cropper.a(true);
-            cropper.b(true);
-            cropper.a(context, this);
+            cropper.setGuidelines(CropImageView.Guidelines.ON);
+            cropper.setAspectRatio(16, 9);
+            cropper.setFixAspectRatio(true);
+            cropper.setMultiTouchEnabled(true);
+            cropper.start(context, this);
 
         }
 
-        if (requestCode == 203 && resultCode == -1) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Stores the cropped image's URI as a string and turns the photo theme on.
-            Uri cropData = com.theartofdev.edmodo.cropper.e.a(data).g();
+            Uri cropData = CropImage.getActivityResult(data).getUri();
 
             keyboardSettings.setPhotoThemeEnabled(true);
             keyboardSettings.setPhotoThemeUri(cropData.toString());
