@@ -33,7 +33,7 @@ public class EnableFragment extends Fragment {
     int count = 0;
     TextView text1, text2;
     SettingsStore settings;
-    InterstitialAd adLoader;
+    InterstitialAd interstitialAd;
 
     public static EnableFragment newInstance() {
         EnableFragment fragment = new EnableFragment();
@@ -46,9 +46,9 @@ public class EnableFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new interstitial is made and loaded each time the view is created, so the enable tap
         // can show it later.
-        adLoader = new InterstitialAd(getContext());
-        adLoader.setAdUnitId("YOUR_AD_UNIT_ID");
-        adLoader.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         View view = inflater.inflate(R.layout.khmerkeyboard_activity_keyboard_enable, container,
                 false);

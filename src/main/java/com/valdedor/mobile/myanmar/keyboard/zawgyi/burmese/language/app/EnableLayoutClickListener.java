@@ -41,15 +41,15 @@ class EnableLayoutClickListener implements View.OnClickListener {
         @Override
         public void call(Animator animation) {
             // Show the interstitial if ready, otherwise go straight to the settings
-            if (fragment.adLoader.isLoaded()) {
-                fragment.adLoader.show();
+            if (fragment.interstitialAd.isLoaded()) {
+                fragment.interstitialAd.show();
             } else {
                 startSystemInputMethodSettings();
             }
             // The listener is attached after show(), so a close is handled only if it arrives
             // after this line runs. When no ad was loaded, this listener waits for the next ad's
             // close.
-            fragment.adLoader.setAdListener(new InputSettingsAdListener(this));
+            fragment.interstitialAd.setAdListener(new InputSettingsAdListener(this));
         }
 
         /**

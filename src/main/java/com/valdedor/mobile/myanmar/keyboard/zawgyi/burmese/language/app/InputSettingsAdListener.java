@@ -35,7 +35,7 @@ class InputSettingsAdListener extends AdListener {
         Intent intent = new Intent(parent.owner.fragment.getActivity(), Keyboard_DialogReceiver.class);
         intent.setAction("com.receiver.dialog");
         parent.owner.fragment.getActivity().sendBroadcast(intent);
-        parent.owner.fragment.adLoader.loadAd(new AdRequest.Builder().build());
+        parent.owner.fragment.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

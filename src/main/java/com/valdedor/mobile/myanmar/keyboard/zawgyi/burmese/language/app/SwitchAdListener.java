@@ -25,7 +25,7 @@ class SwitchAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         parent.parent.showInputMethodPicker();
-        parent.parent.adLoader.loadAd(new AdRequest.Builder().build());
+        parent.parent.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -42,7 +42,7 @@ public class SwitchFragment extends Fragment implements YoYo.AnimatorCallback {
     InputMethodManager inputMethodManager;
     ArrayList<String> items = new ArrayList<String>();
     SettingsStore settings;
-    InterstitialAd adLoader;
+    InterstitialAd interstitialAd;
     YoYo.YoYoString switchFlash;
     /**
      * Static and shared by every instance; the listeners here only ever set it to true.
@@ -84,9 +84,9 @@ public class SwitchFragment extends Fragment implements YoYo.AnimatorCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each view creation builds and starts loading its own interstitial, which the switch tap
         // uses.
-        adLoader = new InterstitialAd(getContext());
-        adLoader.setAdUnitId("YOUR_AD_UNIT_ID");
-        adLoader.loadAd(new AdRequest.Builder().build());
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         settings = SettingsStore.getInstance(getContext());
 
         View view = inflater.inflate(R.layout.khmerkeyboard_activity_keyboad_switch, container,

@@ -18,12 +18,12 @@ class SwitchLayoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is static, so it stays set for the whole process across fragment instances.
         SwitchFragment.clicked = true;
-        if (parent.adLoader.isLoaded()) {
-            parent.adLoader.show();
+        if (parent.interstitialAd.isLoaded()) {
+            parent.interstitialAd.show();
         } else {
             parent.showInputMethodPicker();
         }
-        parent.adLoader.setAdListener(new SwitchAdListener(this));
+        parent.interstitialAd.setAdListener(new SwitchAdListener(this));
 
 
     }
