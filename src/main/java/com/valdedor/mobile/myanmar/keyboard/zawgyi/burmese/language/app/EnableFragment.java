@@ -1,5 +1,6 @@
 package com.valdedor.mobile.myanmar.keyboard.zawgyi.burmese.language.app;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class EnableFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode 0 is RESULT_CANCELED, which settings screens usually return on back, so this
         // also runs when nothing changed; the enabled list decides.
-        if (requestCode == 0 && resultCode == 0) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_CANCELED) {
             InputMethodManager imeManager = (InputMethodManager) getActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             final List<InputMethodInfo> ims = imeManager

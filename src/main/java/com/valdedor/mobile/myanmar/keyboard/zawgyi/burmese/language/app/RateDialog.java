@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class RateDialog extends Dialog implements View.OnClickListener {
     private static String reviewTitle = "Enjoying Our Keyboard?";
     private static String reviewMessage = "Please Take a Moment To Rate Us On The Play Store";
-    private static String TAG = "com.valdedor.mobile.myanmar.keyboard.zawgyi.burmese.language.app.e";
+    private static String TAG = "RateDialog";
     private static String rateNowText = "Rate Now";
     private static String notNowText = "Not Now";
     Button positiveButton;
@@ -66,10 +66,10 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                     // context throws ClassCastException, which the outer catch logs.
                     try {
                         ((Activity) context)
-                                .startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id="
-                                        + ((Activity) context).getPackageName())));
+                                .startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
+                                        + context.getPackageName())));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText((Activity) context, " unable to find market app", Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, " unable to find market app", Toast.LENGTH_LONG).show();
 
                     }
                     // Marked rated even when no store app opened the link, so the dialog will not

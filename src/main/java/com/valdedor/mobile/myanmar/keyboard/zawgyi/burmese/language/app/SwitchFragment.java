@@ -221,7 +221,7 @@ public class SwitchFragment extends Fragment implements YoYo.AnimatorCallback {
             try {
 
 
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample%20Dev%20Studio&hl=en")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample%20Dev%20Studio&hl=en")));
 
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(getActivity(), "Unable to find market app", Toast.LENGTH_LONG).show();
